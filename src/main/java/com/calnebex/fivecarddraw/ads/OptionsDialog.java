@@ -124,8 +124,7 @@ public class OptionsDialog extends Dialog implements View.OnClickListener {
 			SoundManager.playSound(3, 1);
 			boolean music = m_careers.getBoolean("optmsc", true);
 			
-			// Playback is paused only in the off branch. Turning music on only stores the flag and
-			// changes the label.
+			// Turning music off pauses playback; turning it on restarts the menu song.
 			if(music) {
 				b_music.setText("Turn Music On");
 				m_careersEditor.putBoolean("optmsc", false);
@@ -134,6 +133,8 @@ public class OptionsDialog extends Dialog implements View.OnClickListener {
 			} else {
 				b_music.setText("Turn Music Off");
 				m_careersEditor.putBoolean("optmsc", true);
+				m_musicPlayer.playMusic = true;
+				m_musicPlayer.play(1);
 				m_tracker.trackPageView("/optionsMusicOn");
 			}
 			

@@ -1,11 +1,13 @@
 package com.calnebex.fivecarddraw.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -35,5 +39,18 @@ public class MainMenuTest {
 		assertTrue(d instanceof EnterNameDialog);
 		assertTrue(d.isShowing());
 		assertNotNull(d.findViewById(R.id.enterNameText));
+	}
+
+	@Test
+	public void quitFinishesAndReleasesTheMusic() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+		ActivityController<BraleTro> c = Robolectric.buildActivity(BraleTro.class).setup();
+		MediaPlayer mp = c.get().m_musicPlayer.mediaPlayer;
+		assertTrue(mp.isPlaying());
+		c.get().findViewById(R.id.quitGame).performClick();
+		assertTrue(c.get().isFinishing());
+		c.pause().stop().destroy();
+		assertFalse(mp.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 	}
 }
