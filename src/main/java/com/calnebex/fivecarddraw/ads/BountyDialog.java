@@ -32,10 +32,7 @@ public class BountyDialog extends Dialog implements TextWarningDialog.TextWarnin
 	public int m_bounty1, m_bounty2, m_bounty3;
 	public int m_bounty1w, m_bounty2w, m_bounty3w;
 	public int m_totalBounties;
-	/**
-	 * Static, so each new instance replaces the listener for every BountyDialog.
-	 */
-	public static BountyDialogListener bListener;
+	public BountyDialogListener bListener;
 	Context c;
 	GoogleAnalyticsTracker m_tracker;
 	boolean claim1pressed, claim2pressed, claim3pressed;
@@ -215,6 +212,8 @@ public class BountyDialog extends Dialog implements TextWarningDialog.TextWarnin
             	// confirmation.
             	if(m_bounty1w == 1){
             		claim1pressed = true;
+            		claim2pressed = false;
+            		claim3pressed = false;
             		m_warningDialog.m_warningText = txt;
             		m_warningDialog.show();
             	}
@@ -271,6 +270,8 @@ public class BountyDialog extends Dialog implements TextWarningDialog.TextWarnin
             		}
             		if(pass){
             			claim2pressed = true;
+            			claim1pressed = false;
+            			claim3pressed = false;
 	            		m_warningDialog.m_warningText = txt;
 	            		m_warningDialog.show();
             		}
@@ -354,6 +355,8 @@ public class BountyDialog extends Dialog implements TextWarningDialog.TextWarnin
             		}
             		if(pass){
             			claim3pressed = true;
+            			claim1pressed = false;
+            			claim2pressed = false;
 	            		m_warningDialog.m_warningText = txt;
 	            		m_warningDialog.show();
             		}

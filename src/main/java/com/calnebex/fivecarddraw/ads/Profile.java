@@ -835,10 +835,6 @@ public class Profile extends Activity implements RepDialog.RepDialogListener,
 	        		 d_textWarning.m_warningTitle = "Retire";
 	        		 d_textWarning.m_warningText = "Are you sure you want to retire?";
 	        		 d_textWarning.show();
-	        		 
-	        		 // The score is computed, and recorded if it is new, as the warning opens.
-	        		 // This lets buttonPressed(2) use m_newHighScore once the player confirms.
-	        		 checkHighScore();
 	        	 }	                  
 	         }
 		});
@@ -1128,10 +1124,11 @@ public class Profile extends Activity implements RepDialog.RepDialogListener,
 	@Override
 	public void buttonPressed(int button) 
 	{
-		// Button 2 is the confirm choice of the retire warning. It relies on checkHighScore having
-		// run when the warning opened.
+		// Button 2 is the confirm choice of the retire warning. The score is computed, and recorded
+		// if it is new, only then.
 		if(button == 2)
 		{						
+			checkHighScore();
 			if(m_newHighScore)
 			{
 				d_highScores.show();

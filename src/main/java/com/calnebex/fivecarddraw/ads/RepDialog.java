@@ -166,9 +166,6 @@ public class RepDialog extends Dialog implements TextWarningDialog.TextWarningDi
 			nextLevel.setText("---");
 			perc.setText("");
 			bar.setProgress(10);
-			// This clamp lives only in memory. The loan sizing and any debt payment that follow
-			// will use and save 100.
-			m_rep = 100.0f;
 		}
 		title.setText(Constants.getReputation(m_rep));
 		

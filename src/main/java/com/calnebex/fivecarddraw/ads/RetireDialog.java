@@ -94,8 +94,8 @@ public class RetireDialog extends Dialog {
 				 + Constants.getWealthString(m_wealthScore, m_playerCash);
 		} else {
 			m_retireWealth = "You retired while owing $" + m_debt + " in debt.";
-			// Cash must strictly exceed the debt. Equal cash falls to the cannot-pay text.
-			if (m_playerCash > m_debt) {
+			// Cash equal to the debt pays it and leaves $0.
+			if (m_playerCash >= m_debt) {
 				m_playerCash -= m_debt;
 				m_retireWealth += " After settling your debt it turns out you accumulated a " 
 					+ Constants.getTotalString(m_wealthScore) + " $" + m_playerCash + " during your career, "
