@@ -261,8 +261,6 @@ public class GameView extends Activity implements View.OnClickListener{
  	    				displayPlayerAction(m_players);
  	    			}
  	    			m_offSetCounter = 0;					
- 	    			String pot = "$" +  m_dealer.m_carriedOverCash;
- 	    			t_pot.setText(pot);
  	    			if(!m_players.get(0).m_folded)
  	    			{
  	    				// Rounds 1 and 3 are the human's first turn in a betting round, where a
@@ -310,12 +308,15 @@ public class GameView extends Activity implements View.OnClickListener{
  	    					}
  	    				}
  	    			}
- 	    			// A hand paused during finalizeGame's delay is shown with all cards up and the
- 	    			// Play Again and Leave buttons.
+ 	    			// A hand paused during finalizeGame's delay is shown with all cards up, the pot as
+ 	    			// the payout left it, and the Play Again and Leave buttons. A hand still in play
+ 	    			// keeps the pot that reset's updateScreen rebuilt from the saved bets.
  	    			if(m_finalizing)
  	    			{
  	    				drawCardsFromSave();
  	    				disableButtons();							
+ 	    				String pot = "$" +  m_dealer.m_carriedOverCash;
+ 	    				t_pot.setText(pot);
  	    				b_ante.setText("Play Again");
  	    				b_ante.setVisibility(View.VISIBLE);
  	    				b_leave.setVisibility(View.VISIBLE);
