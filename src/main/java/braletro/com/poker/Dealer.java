@@ -600,7 +600,7 @@ public class Dealer {
 				ArrayList<Player> tP;
 				int numTiedPlayers;
 				int size = tiedPlayers.size();
-				if (size > 0) { 
+				if (size > 0 && ties(winners.get(j-2),p1)) { 
 					for (int k = 0; k < size; k++) {
 						tP = tiedPlayers.get(k);
 						numTiedPlayers = tP.size();
@@ -681,13 +681,13 @@ public class Dealer {
 					t.m_winnings += tiedP.m_anteFINAL;
 					if (tiedP.m_betFirstRoundFINAL > 0) {
 						if (tiedP.m_betFirstRoundFINAL > sumOwedToTiesR1) {
-							sumOwedToTiesR1 = sumOwedToTiesR1 + tiedP.m_betFirstRoundFINAL;
+							sumOwedToTiesR1 = tiedP.m_betFirstRoundFINAL;
 						}
 						t.m_winnings += tiedP.m_betFirstRoundFINAL;
 					}
 					if (tiedP.m_betSecondRoundFINAL > 0) {
 						if (tiedP.m_betSecondRoundFINAL > sumOwedToTiesR2) {
-							sumOwedToTiesR2 = sumOwedToTiesR2 + tiedP.m_betSecondRoundFINAL;
+							sumOwedToTiesR2 = tiedP.m_betSecondRoundFINAL;
 						}
 						t.m_winnings += tiedP.m_betSecondRoundFINAL;
 					}
@@ -746,7 +746,7 @@ public class Dealer {
 						money -= payPlayerWinnings(players,tiedP.m_playerID,amountPutIn+amountOwedFromWinnings);
 					}
 				}		
-				winnersCounter = winnersCounter + numTies;
+				winnersCounter = winnersCounter + numTies - 1;
 				
 			}
 			else if (p.m_allIn) {
