@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Prepares career slot 1 in the CareersList preferences and opens Profile with BraleTro's extras. */
@@ -42,6 +44,22 @@ final class Career {
 		b.putInt("careerSlot", 1);
 		Profile p = Robolectric.buildActivity(Profile.class, new Intent().putExtras(b)).setup().get();
 		idle();
+		return p;
+	}
+
+	/** Start New Career on the menu with the name "bob", as a user does; the Profile it opens, welcome closed. */
+	static ActivityController<Profile> newCareer(ActivityController<BraleTro> menu) {
+		menu.get().findViewById(R.id.startNewCareer).performClick();
+		idle();
+		Dialog name = top();
+		((EditText) name.findViewById(R.id.enterNameText)).setText("bob");
+		name.findViewById(R.id.enterNameButton).performClick();
+		idle();
+		Intent profile = shadowOf(menu.get()).getNextStartedActivity();
+		menu.pause().stop();
+		ActivityController<Profile> p = Robolectric.buildActivity(Profile.class, profile).setup();
+		idle();
+		top().dismiss();
 		return p;
 	}
 

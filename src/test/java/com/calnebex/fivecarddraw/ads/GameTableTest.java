@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -94,17 +93,8 @@ public class GameTableTest {
 
 	/** Menu, Start New Career with the name "bob", and the Profile it opens. */
 	void newCareer() {
-		BraleTro menu = Robolectric.buildActivity(BraleTro.class).setup().get();
-		m_careers = menu.getSharedPreferences("CareersList", 0);
-		menu.findViewById(R.id.startNewCareer).performClick();
-		idle(10);
-		Dialog name = ShadowDialog.getLatestDialog();
-		((EditText) name.findViewById(R.id.enterNameText)).setText("bob");
-		name.findViewById(R.id.enterNameButton).performClick();
-		idle(10);
-		m_profile = Robolectric.buildActivity(Profile.class, shadowOf(menu).getNextStartedActivity()).setup();
-		idle(100);
-		ShadowDialog.getLatestDialog().dismiss();
+		m_profile = Career.newCareer(Robolectric.buildActivity(BraleTro.class).setup());
+		m_careers = Career.prefs();
 	}
 
 	/** Profile's New Game and the venue's button open GameView for that venue. */

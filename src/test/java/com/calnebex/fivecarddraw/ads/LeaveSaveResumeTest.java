@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,17 +60,7 @@ public class LeaveSaveResumeTest {
 	public void newCareer()
 	{
 		m_menu = Robolectric.buildActivity(BraleTro.class).setup();
-		m_menu.get().findViewById(R.id.startNewCareer).performClick();
-		idle(10);
-		Dialog name = latest();
-		((EditText) name.findViewById(R.id.enterNameText)).setText("bob");
-		name.findViewById(R.id.enterNameButton).performClick();
-		idle(10);
-		Intent profile = shadowOf(m_menu.get()).getNextStartedActivity();
-		m_menu.pause().stop();
-		m_profile = Robolectric.buildActivity(Profile.class, profile).setup();
-		idle(100);
-		latest().dismiss();
+		m_profile = Career.newCareer(m_menu);
 		m_careers = m_profile.get().getSharedPreferences("CareersList", 0);
 	}
 

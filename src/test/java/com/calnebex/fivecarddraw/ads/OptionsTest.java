@@ -1,5 +1,7 @@
 package com.calnebex.fivecarddraw.ads;
 
+import static com.calnebex.fivecarddraw.ads.Career.click;
+import static com.calnebex.fivecarddraw.ads.Career.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,15 +27,6 @@ public class OptionsTest {
 	@Before
 	public void letMediaPlayerLoadTheSong() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
-	}
-
-	void click(Dialog d, int id) {
-		d.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	String text(Dialog d, int id) {
-		return ((TextView) d.findViewById(id)).getText().toString();
 	}
 
 	OptionsDialog openOptions(BraleTro menu) {
