@@ -74,6 +74,18 @@ public class ProfileTest {
 	}
 
 	@Test
+	public void statsAndRankingsDrawOpaqueWhileTheStatTableKeepsItsDim() {
+		Profile p = newCareer(Robolectric.buildActivity(BraleTro.class).setup()).get();
+		for (int button : new int[] { R.id.profileButtonStats, R.id.profileButtonRankings }) {
+			p.findViewById(button).performClick();
+			idle();
+			assertEquals(255, ((ViewGroup) top().findViewById(android.R.id.content)).getChildAt(0).getBackground().getAlpha());
+			top().dismiss();
+		}
+		assertEquals(74, p.findViewById(R.id.profile_statTable).getBackground().getAlpha());
+	}
+
+	@Test
 	public void rankingsListByWinningsWithUnmetAsUnknown() {
 		slot1(800, 25, 0, 0).putString("1skp0", "1_100").putString("1skp5", "1_300").putString("1skp40", "0_900").commit();
 		Profile p = open();
