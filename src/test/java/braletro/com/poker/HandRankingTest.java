@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HandRankingTest {
 
 	/** "h14 s13 ..." gives a hand of suit letter plus value, in the order written. */
-	static Cards cards(String s) {
+	public static Cards cards(String s) {
 		Cards hand = new Cards();
 		for (String c : s.split(" ")) {
 			hand.add(new Card(c.charAt(0), Integer.parseInt(c.substring(1))));

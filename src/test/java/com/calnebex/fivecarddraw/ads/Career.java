@@ -2,6 +2,7 @@ package com.calnebex.fivecarddraw.ads;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -64,7 +65,11 @@ final class Career {
 	}
 
 	static void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+		idle(100);
+	}
+
+	static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
 	}
 
 	static Dialog top() {
@@ -86,7 +91,7 @@ final class Career {
 		return ((TextView) d.findViewById(id)).getText().toString();
 	}
 
-	static String text(Profile p, int id) {
-		return ((TextView) p.findViewById(id)).getText().toString();
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 }

@@ -1,5 +1,7 @@
 package com.calnebex.fivecarddraw.ads;
 
+import static braletro.com.poker.HandRankingTest.cards;
+import static com.calnebex.fivecarddraw.ads.Career.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,25 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.text.NumberFormat;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import braletro.com.poker.Card;
 import braletro.com.poker.CardManager;
-import braletro.com.poker.Cards;
 import braletro.com.poker.Constants;
 import braletro.com.poker.Player;
 import braletro.com.poker.PlayerHuman;
@@ -55,20 +52,11 @@ public class GameTableTest {
 	ActivityController<GameView> m_game;
 	SharedPreferences m_careers;
 
-	static void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
-	}
-
 	/** Holds a repeating button down for one step of its 100 ms repeat. */
 	static void press(View v) {
 		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		idle(100);
 		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-	}
-
-	static String text(Object o, int id) {
-		View v = o instanceof Dialog ? ((Dialog) o).findViewById(id) : ((android.app.Activity) o).findViewById(id);
-		return ((TextView) v).getText().toString();
 	}
 
 	static boolean shown(GameView gv, int id) {
@@ -77,12 +65,6 @@ public class GameTableTest {
 
 	static int imageOf(View v) {
 		return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
-	}
-
-	static Cards cards(String s) {
-		Cards hand = new Cards();
-		for (String c : s.split(" ")) hand.add(new Card(c.charAt(0), Integer.parseInt(c.substring(1))));
-		return hand;
 	}
 
 	static int chips(GameView gv) {
@@ -94,14 +76,14 @@ public class GameTableTest {
 	/** Menu, Start New Career with the name "bob", and the Profile it opens. */
 	void newCareer() {
 		m_profile = Career.newCareer(Robolectric.buildActivity(BraleTro.class).setup());
-		m_careers = Career.prefs();
+		m_careers = prefs();
 	}
 
 	/** Profile's New Game and the venue's button open GameView for that venue. */
 	GameView openTable(int level) {
 		m_profile.get().findViewById(R.id.profileButtonPlayGame).performClick();
 		idle(100);
-		Dialog venues = ShadowDialog.getLatestDialog();
+		Dialog venues = top();
 		assertTrue(venues instanceof SelectLevelDialog);
 		venues.findViewById(LEVEL_BUTTONS[level - 1]).performClick();
 		Intent table = shadowOf(m_profile.get()).getNextStartedActivity();
@@ -133,7 +115,7 @@ public class GameTableTest {
 	static void callToTheEnd(GameView gv) {
 		for (int k = 0; k < 60 && !shown(gv, R.id.gameButtonAnte) && !shown(gv, R.id.gameButtonStandings); k++) {
 			idle(1000);
-			Dialog d = ShadowDialog.getLatestDialog();
+			Dialog d = top();
 			if (d instanceof TradeCardDialog && d.isShowing()) d.findViewById(R.id.TradeButton).performClick();
 			else if (shown(gv, R.id.gameButtonCall)) {
 				assertCallLabel(gv);
@@ -191,7 +173,7 @@ public class GameTableTest {
 		// Raise opens the dialog at one minimum raise; plus and minus step by it, OK raises.
 		int currentBet = gv.m_dealer.m_currentBet;
 		gv.findViewById(R.id.gameButtonRaise).performClick();
-		Dialog raise = ShadowDialog.getLatestDialog();
+		Dialog raise = top();
 		assertTrue(raise instanceof RaiseBetDialog && raise.isShowing());
 		assertEquals(1, gv.m_dealer.m_raiseMult);
 		assertEquals("$" + currentBet, text(raise, R.id.currentBetText));
@@ -209,7 +191,7 @@ public class GameTableTest {
 		TradeCardDialog trade = null;
 		for (int k = 0; k < 20 && trade == null; k++) {
 			idle(1000);
-			Dialog d = ShadowDialog.getLatestDialog();
+			Dialog d = top();
 			if (d instanceof TradeCardDialog && d.isShowing()) trade = (TradeCardDialog) d;
 			else if (shown(gv, R.id.gameButtonCall)) gv.findViewById(R.id.gameButtonCall).performClick();
 		}
@@ -245,7 +227,7 @@ public class GameTableTest {
 
 		// Leave asks first; Play Again starts the next hand with the dealer chip one seat on.
 		gv.findViewById(R.id.gameButtonLeave).performClick();
-		Dialog leave = ShadowDialog.getLatestDialog();
+		Dialog leave = top();
 		assertTrue(leave instanceof ThreeButtonDialog && leave.isShowing());
 		leave.dismiss();
 		int dealer = 0;
@@ -324,7 +306,7 @@ public class GameTableTest {
 			}
 
 			gv.findViewById(R.id.gameButtonStandings).performClick();
-			Dialog standings = ShadowDialog.getLatestDialog();
+			Dialog standings = top();
 			assertTrue(standings instanceof StandingsDialog && standings.isShowing());
 			int played = me.m_handsWon + me.m_handsLost;
 			assertEquals(hands, played);

@@ -1,23 +1,20 @@
 package com.calnebex.fivecarddraw.ads;
 
+import static com.calnebex.fivecarddraw.ads.Career.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import braletro.com.poker.Player;
@@ -41,27 +37,12 @@ public class LeaveSaveResumeTest {
 	ActivityController<Profile> m_profile;
 	SharedPreferences m_careers;
 
-	void idle(long ms)
-	{
-		shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
-	}
-
-	Dialog latest()
-	{
-		return ShadowDialog.getLatestDialog();
-	}
-
-	String text(Activity a, int id)
-	{
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	@Before
 	public void newCareer()
 	{
 		m_menu = Robolectric.buildActivity(BraleTro.class).setup();
 		m_profile = Career.newCareer(m_menu);
-		m_careers = m_profile.get().getSharedPreferences("CareersList", 0);
+		m_careers = prefs();
 	}
 
 	/**
@@ -73,9 +54,9 @@ public class LeaveSaveResumeTest {
 		Profile p = m_profile.get();
 		p.findViewById(R.id.profileButtonPlayGame).performClick();
 		idle(100);
-		if (latest() instanceof SelectLevelDialog && latest().isShowing())
+		if (top() instanceof SelectLevelDialog && top().isShowing())
 		{
-			latest().findViewById(R.id.selectLevel1Button).performClick();
+			top().findViewById(R.id.selectLevel1Button).performClick();
 			idle(100);
 		}
 		Intent game = shadowOf(p).getNextStartedActivity();
@@ -97,7 +78,7 @@ public class LeaveSaveResumeTest {
 	/** The Back key goes to the window in front: a showing dialog, else the table. */
 	void backKey(GameView gv)
 	{
-		Dialog d = latest();
+		Dialog d = top();
 		KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
 		if (d != null && d.isShowing())
@@ -191,7 +172,7 @@ public class LeaveSaveResumeTest {
 		assertEquals("$" + tableCash, text(gv, R.id.PlayerCash));
 
 		gv.findViewById(R.id.gameButtonLeave).performClick();
-		Dialog leave = latest();
+		Dialog leave = top();
 		assertTrue(leave instanceof ThreeButtonDialog && leave.isShowing());
 		leave.findViewById(R.id.threeButtonCancel).performClick();
 		idle(10);
@@ -202,7 +183,7 @@ public class LeaveSaveResumeTest {
 
 		// The Back key, once a hand has been played, offers the same choice.
 		backKey(gv);
-		leave = latest();
+		leave = top();
 		assertTrue(leave instanceof ThreeButtonDialog && leave.isShowing());
 		leave.findViewById(R.id.threeButtonQuit).performClick();
 		Profile p = backToProfile(gc);
@@ -220,7 +201,7 @@ public class LeaveSaveResumeTest {
 		GameView gv = gc.get();
 		idle(3000);
 		backKey(gv);
-		Dialog warning = latest();
+		Dialog warning = top();
 		assertTrue(warning instanceof TextWarningDialog && warning.isShowing());
 		assertTrue(((TextView) warning.findViewById(R.id.warningText)).getText().toString().contains("lose 1 day"));
 		warning.findViewById(R.id.butCancelTW).performClick();
@@ -229,7 +210,7 @@ public class LeaveSaveResumeTest {
 		assertEquals(View.VISIBLE, gv.findViewById(R.id.gameButtonAnte).getVisibility());
 
 		backKey(gv);
-		latest().findViewById(R.id.butOKTW).performClick();
+		top().findViewById(R.id.butOKTW).performClick();
 		Profile p = backToProfile(gc);
 		assertEquals("$500", text(p, R.id.profile_cash));
 		assertEquals("2", text(p, R.id.profile_day));
@@ -244,7 +225,7 @@ public class LeaveSaveResumeTest {
 		GameView gv = gc.get();
 		anteToFirstTurn(gv);
 		backKey(gv);
-		latest().findViewById(R.id.threeButtonSaveQuit).performClick();
+		top().findViewById(R.id.threeButtonSaveQuit).performClick();
 		return gv;
 	}
 
@@ -258,7 +239,7 @@ public class LeaveSaveResumeTest {
 		GameView gv = gc.get();
 		idle(3000);
 		gv.findViewById(R.id.gameButtonAnte).performClick();
-		for (int i = 0; i < 400 && !(latest() instanceof TradeCardDialog && latest().isShowing()); i++)
+		for (int i = 0; i < 400 && !(top() instanceof TradeCardDialog && top().isShowing()); i++)
 		{
 			idle(500);
 			boolean seatAfterDealer = false;
@@ -277,12 +258,12 @@ public class LeaveSaveResumeTest {
 				gv.findViewById(R.id.gameButtonAnte).performClick();
 			}
 		}
-		assertTrue(latest() instanceof TradeCardDialog && latest().isShowing());
+		assertTrue(top() instanceof TradeCardDialog && top().isShowing());
 		backKey(gv);
 		assertFalse(gv.isFinishing());
 		idle(5000);
 		backKey(gv);
-		latest().findViewById(R.id.threeButtonSaveQuit).performClick();
+		top().findViewById(R.id.threeButtonSaveQuit).performClick();
 		return gv;
 	}
 
@@ -304,11 +285,11 @@ public class LeaveSaveResumeTest {
 		assertEquals(pot, text(gv, R.id.gamePot));
 		idle(3000);
 		assertEquals(before, table(gv));
-		for (int i = 0; i < 20 && !(latest() instanceof TradeCardDialog); i++)
+		for (int i = 0; i < 20 && !(top() instanceof TradeCardDialog); i++)
 		{
 			idle(500);
 		}
-		Dialog draw = latest();
+		Dialog draw = top();
 		assertTrue(draw instanceof TradeCardDialog && draw.isShowing());
 		draw.findViewById(R.id.TradeButton).performClick();
 		for (int i = 0; i < 20 && gv.findViewById(R.id.gameButtonFold).getVisibility() != View.VISIBLE
@@ -335,22 +316,22 @@ public class LeaveSaveResumeTest {
 
 		p.findViewById(R.id.profileButtonLoanShark).performClick();
 		idle(100);
-		Dialog rep = latest();
+		Dialog rep = top();
 		assertTrue(rep instanceof RepDialog);
 		rep.findViewById(R.id.repLoanButton).performClick();
 		idle(100);
-		assertEquals("Sorry, you cannot pay your debt while a game is in progress.", ((TextView) latest().findViewById(R.id.alertText)).getText().toString());
-		latest().dismiss();
+		assertEquals("Sorry, you cannot pay your debt while a game is in progress.", ((TextView) top().findViewById(R.id.alertText)).getText().toString());
+		top().dismiss();
 
 		rep.findViewById(R.id.repBounties).performClick();
 		idle(100);
-		Dialog bounty = latest();
+		Dialog bounty = top();
 		assertTrue(bounty instanceof BountyDialog);
 		Button claim = (Button) bounty.findViewById(R.id.bounty1claim);
 		assertEquals("Claim", claim.getText().toString());
 		claim.performClick();
 		idle(100);
-		latest().findViewById(R.id.butOKTW).performClick();
+		top().findViewById(R.id.butOKTW).performClick();
 		idle(100);
 		assertEquals("Can't claim bounty while game in progress", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, m_careers.getInt("c1bty1w", 0));
