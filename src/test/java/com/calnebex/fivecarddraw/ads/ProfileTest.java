@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Layout;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,6 +84,23 @@ public class ProfileTest {
 			top().dismiss();
 		}
 		assertEquals(74, p.findViewById(R.id.profile_statTable).getBackground().getAlpha());
+	}
+
+	@Test
+	public void statValuesAndRankingRowsHaveTheRoomTheirTextNeeds() {
+		Profile p = newCareer(Robolectric.buildActivity(BraleTro.class).setup()).get();
+		p.findViewById(R.id.profileButtonStats).performClick();
+		idle();
+		assertFits((TextView) top().findViewById(R.id.stat_gamesPlayed));
+		top().dismiss();
+		p.findViewById(R.id.profileButtonRankings).performClick();
+		idle();
+		assertFits((TextView) ((ViewGroup) top().findViewById(R.id.rankingLinLayout)).getChildAt(0).findViewById(R.id.achieveText));
+	}
+
+	private static void assertFits(TextView v) {
+		float room = v.getWidth() - v.getTotalPaddingLeft() - v.getTotalPaddingRight();
+		assertTrue(v.getText() + " in " + room, Layout.getDesiredWidth(v.getText(), v.getPaint()) <= room);
 	}
 
 	@Test
