@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Layout;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -101,6 +104,29 @@ public class ProfileTest {
 	private static void assertFits(TextView v) {
 		float room = v.getWidth() - v.getTotalPaddingLeft() - v.getTotalPaddingRight();
 		assertTrue(v.getText() + " in " + room, Layout.getDesiredWidth(v.getText(), v.getPaint()) <= room);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void longHighScoreNamesKeepEveryColumnInReachAndBountyNamesStayWhole() {
+		BraleTro menu = Robolectric.buildActivity(BraleTro.class).setup().get();
+		HighScoresHelper h = new HighScoresHelper(menu, prefs());
+		for (int k = 0; k < 5; k++) h.addNewHighScore("Christabella", 1, 99000 - k, 60, k);
+		menu.findViewById(R.id.optionsButton).performClick();
+		idle();
+		View v = click(R.id.optionsHighScoresButton).findViewById(R.id.highscoresFame1);
+		View root = ((ViewGroup) top().findViewById(android.R.id.content)).getChildAt(0);
+		int right = v.getWidth();
+		for (; v != root && !(v.getParent() instanceof HorizontalScrollView); v = (View) v.getParent()) right += v.getLeft();
+		assertTrue(right + " in " + v.getWidth(), right <= v.getWidth());
+
+		slot1(500, 15, 0, 0).putInt("c1bty1", 47).putInt("c1bty2", 20).putInt("c1bty3", 55).commit();
+		open().findViewById(R.id.profileButtonLoanShark).performClick();
+		idle();
+		Dialog bounties = click(R.id.repBounties);
+		for (int id : new int[] { R.id.bounty1name, R.id.bounty2name, R.id.bounty3name }) {
+			assertEquals(text(bounties, id), 1, ((TextView) bounties.findViewById(id)).getLineCount());
+		}
 	}
 
 	@Test
