@@ -314,9 +314,7 @@ public class LeaveSaveResumeTest {
 		m_careers.edit().putInt("c1bty1w", 1).commit();
 		Profile p = backToProfile(gc);
 
-		p.findViewById(R.id.profileButtonLoanShark).performClick();
-		idle(100);
-		Dialog rep = top();
+		Dialog rep = LoanSharkTest.loanShark(p);
 		assertTrue(rep instanceof RepDialog);
 		rep.findViewById(R.id.repLoanButton).performClick();
 		idle(100);

@@ -121,8 +121,7 @@ public class ProfileTest {
 		assertTrue(right + " in " + v.getWidth(), right <= v.getWidth());
 
 		slot1(500, 15, 0, 0).putInt("c1bty1", 47).putInt("c1bty2", 20).putInt("c1bty3", 55).commit();
-		open().findViewById(R.id.profileButtonLoanShark).performClick();
-		idle();
+		LoanSharkTest.loanShark(open());
 		Dialog bounties = click(R.id.repBounties);
 		for (int id : new int[] { R.id.bounty1name, R.id.bounty2name, R.id.bounty3name }) {
 			assertEquals(text(bounties, id), 1, ((TextView) bounties.findViewById(id)).getLineCount());
