@@ -450,9 +450,10 @@ public class Dealer {
 		}
 		
 		ArrayList<Player> orderedPlayers = new ArrayList<Player>(playerCount);
-		// The list starts with the first player without checking its flags, so an empty players
+		// The list starts with the first player if it is still in the running, so an empty players
 		// list throws here.
-		orderedPlayers.add(0,players.get(0));
+		if (!players.get(0).m_folded && !players.get(0).m_bankrupt)
+			orderedPlayers.add(0,players.get(0));
 	
 		for (int i = 1; i < playerCount; i++) {
 			 
@@ -644,6 +645,8 @@ public class Dealer {
 			winnersCounter++;
 			winnerID = p.m_playerID;
 			winnings =0;
+			// What higher-ranked winners left of this winner's own bets caps what it takes per round.
+			int capR1 = p.m_betFirstRound, capR2 = p.m_betSecondRound;
 			if (p.m_tied) {
 				numTies = 1;
 				ArrayList<Player> tP = new ArrayList<Player>();
@@ -754,26 +757,26 @@ public class Dealer {
 					p = players.get(j);
 					winnings += p.m_ante;
 					p.m_ante = 0;
-					// An all-in winner takes from each player at most what it put in per round. If
-					// it was all in for 20 and a player bet 50, it takes 20 and leaves 30 for
-					// lower-ranked winners.
-					if (p.m_betFirstRound < winners.get(winnersCounter-1).m_betFirstRoundFINAL && 
-							winners.get(winnersCounter-1).m_betFirstRoundFINAL > 0) {
+					// An all-in winner takes from each player at most what is left of its own bet
+					// per round. If it was all in for 20 and a player bet 50, it takes 20 and leaves
+					// 30 for lower-ranked winners.
+					if (p.m_betFirstRound < capR1 && 
+							capR1 > 0) {
 						winnings += p.m_betFirstRound;
 						p.m_betFirstRound = 0;
 					}
-					else if (winners.get(winnersCounter-1).m_betFirstRoundFINAL > 0) {
-						winnings += winners.get(winnersCounter-1).m_betFirstRoundFINAL;
-						p.m_betFirstRound -= winners.get(winnersCounter-1).m_betFirstRoundFINAL;
+					else if (capR1 > 0) {
+						winnings += capR1;
+						p.m_betFirstRound -= capR1;
 					}
-					if (p.m_betSecondRound < winners.get(winnersCounter-1).m_betSecondRoundFINAL 
-							&& winners.get(winnersCounter-1).m_betSecondRoundFINAL > 0) {
+					if (p.m_betSecondRound < capR2 
+							&& capR2 > 0) {
 						winnings += p.m_betSecondRound;
 						p.m_betSecondRound = 0;
 					}
-					else if (winners.get(winnersCounter-1).m_betSecondRoundFINAL > 0) {
-						winnings += winners.get(winnersCounter-1).m_betSecondRoundFINAL;
-						p.m_betSecondRound -= winners.get(winnersCounter-1).m_betSecondRoundFINAL;	
+					else if (capR2 > 0) {
+						winnings += capR2;
+						p.m_betSecondRound -= capR2;	
 					}
 				}
 				money -= payPlayerWinnings(players,winnerID,winnings);
@@ -784,21 +787,21 @@ public class Dealer {
 					p = players.get(j);		
 					winnings += p.m_ante;
 					p.m_ante = 0;
-					if (p.m_betFirstRound < winners.get(winnersCounter-1).m_betFirstRoundFINAL) {
+					if (p.m_betFirstRound < capR1) {
 						winnings += p.m_betFirstRound;
 						p.m_betFirstRound = 0;
 					}
 					else {
-						winnings += winners.get(winnersCounter-1).m_betFirstRoundFINAL;
-						p.m_betFirstRound -= winners.get(winnersCounter-1).m_betFirstRoundFINAL;
+						winnings += capR1;
+						p.m_betFirstRound -= capR1;
 					}
-					if (p.m_betSecondRound < winners.get(winnersCounter-1).m_betSecondRoundFINAL) {
+					if (p.m_betSecondRound < capR2) {
 						winnings += p.m_betSecondRound;
 						p.m_betSecondRound = 0;
 					}
 					else {
-						winnings += winners.get(winnersCounter-1).m_betSecondRoundFINAL;
-						p.m_betSecondRound -= winners.get(winnersCounter-1).m_betSecondRoundFINAL;
+						winnings += capR2;
+						p.m_betSecondRound -= capR2;
 					}
 				}
 				money -= payPlayerWinnings(players,winnerID,winnings);

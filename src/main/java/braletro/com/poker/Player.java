@@ -253,10 +253,11 @@ public abstract class Player {
 	/**
 	 * When not all in, betAmt is the round total and m_betThisRound still holds what was already
 	 * put in, so only the difference is charged. Example: 50 - 20 = 30. An all-in player is
-	 * charged betAmt itself. A folded player is charged 0. Cash is not checked against the charge.
+	 * charged betAmt itself. The charge is returned, and m_betThisRound then holds the round total
+	 * again. A folded player is charged 0. Cash is not checked against the charge.
 	 */
 	public int setAsideBet(int betAmt){
-
+		int putIn = m_betThisRound;
 		if (!m_folded){
 			if (!m_allIn) m_betThisRound = betAmt-m_betThisRound;
 			else m_betThisRound = betAmt;
@@ -266,7 +267,8 @@ public abstract class Player {
 			m_bet += m_betThisRound;
 			m_cash -= m_betThisRound;
 			m_paid = m_betThisRound;
-
+			m_betThisRound += putIn;
+			return m_paid;
 		}else m_betThisRound = 0;
 		return m_betThisRound;
 	}

@@ -527,6 +527,7 @@ public class PlayerPC extends Player
 							else
 							{
 								folds();
+								m_currentBet = 0;
 							}
 						}
 					}

@@ -98,4 +98,15 @@ public class ComputerPlayerTest {
 			assertEquals(total, sum);
 		}
 	}
+
+	@Test
+	public void aComputerPlayerThatFoldsToABetPutsInNothing() {
+		// Queen high with a risk factor of 0 never passes the risk roll, so it folds to a bet of 10.
+		for (int n = 0; n < 20; n++) {
+			PlayerPC p = pc(1, 500, 1, 0);
+			p.setHand(HandRankingTest.cards("h2 d7 c9 s11 h12"));
+			assertEquals(0, p.getBet(10, new ArrayList<Integer>(), 1, true, 4));
+			assertTrue(p.m_folded);
+		}
+	}
 }

@@ -120,5 +120,10 @@ public class HandRankingTest {
 		assertEquals(2, ranked.get(1).m_playerID + ranked.get(2).m_playerID);
 		assertTrue(d.ties(ranked.get(1), ranked.get(2)));
 		assertEquals("FLUSH", ranked.get(0).m_playerAction);
+		// Seat 0 folds with its hand already declared, and is left out like seat 3.
+		players.get(0).folds();
+		ranked = d.determineWinner(players);
+		assertEquals(3, ranked.size());
+		assertFalse(ranked.contains(players.get(0)));
 	}
 }

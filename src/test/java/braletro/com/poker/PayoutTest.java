@@ -129,4 +129,26 @@ public class PayoutTest {
 			assertEquals(0, paid[3]);
 		}
 	}
+
+	@Test
+	public void aLowerAllInWinnerTakesOnlyItsSidePot() {
+		// Seat 0 is all in for 20 after the ante and seat 1 for 40; seat 2 raises to 60, seat 3 calls.
+		table(new int[] { 25, 45, 100, 100 }, new String[] { FLUSH_H, NINES_C, SEVENS, TREY_HIGH });
+		round(2, 60);
+		int[] paid = showdown();
+		// 4 antes and 4 x 20; 3 x 20 more for seat 1; the 20 each left of seats 2 and 3 for seat 2.
+		assertEquals(100, paid[0]);
+		assertEquals(60, paid[1]);
+		assertEquals(40, paid[2]);
+		assertEquals(0, paid[3]);
+	}
+
+	@Test
+	public void aBetThenARaiseThenAReRaiseChargeOnlyWhatEachAdds() {
+		Player p = new PlayerHuman(0, "p0", 2, 100, 0, 1);
+		assertEquals(20, p.setAsideBet(20));
+		assertEquals(30, p.setAsideBet(50));
+		assertEquals(30, p.setAsideBet(80));
+		assertEquals(20, p.m_cash);
+	}
 }
