@@ -38,7 +38,7 @@ public class RaiseBetDialog extends Dialog implements View.OnClickListener {
 	private Runnable m_minusTask = new Runnable() {
 		public void run() {
 			// Moves the bar down one position, never below 0, and reposts itself every 100 ms
-			// until ACTION_UP removes it.
+			// until ACTION_UP, ACTION_CANCEL or the dialog's onStop removes it.
 			int prog = m_seekBar.getProgress();
 			if(prog != 0)
 				prog--;
@@ -72,6 +72,14 @@ public class RaiseBetDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         
         
+    }
+    
+    @Override
+    protected void onStop() {
+        // A dismiss in mid-press ends the press, so neither repeat task may run on.
+        super.onStop();
+        mHandler.removeCallbacks(m_minusTask);
+        mHandler.removeCallbacks(m_plusTask);
     }
     
     public void reset(){    	
@@ -171,7 +179,7 @@ public class RaiseBetDialog extends Dialog implements View.OnClickListener {
     					// first repeat comes after 100 ms.
     					mHandler.removeCallbacks(m_minusTask);
     					mHandler.postAtTime(m_minusTask, SystemClock.uptimeMillis() + 100);
-    				} else if (action == MotionEvent.ACTION_UP) {
+    				} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
     					Log.i("minus", "MotionEvent.ACTION_UP");
     					mHandler.removeCallbacks(m_minusTask);
     				}
@@ -187,7 +195,7 @@ public class RaiseBetDialog extends Dialog implements View.OnClickListener {
     					Log.i("minus", "MotionEvent.ACTION_DOWN");
     					mHandler.removeCallbacks(m_plusTask);
     					mHandler.postAtTime(m_plusTask, SystemClock.uptimeMillis() + 100);
-    				} else if (action == MotionEvent.ACTION_UP) {
+    				} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
     					Log.i("minus", "MotionEvent.ACTION_UP");
     					mHandler.removeCallbacks(m_plusTask);
     				}

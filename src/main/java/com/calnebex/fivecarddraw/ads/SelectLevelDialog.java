@@ -119,5 +119,15 @@ public class SelectLevelDialog extends Dialog implements View.OnClickListener {
 		dismiss();
 	}
 	
+	@Override
+	protected void onStop() {
+		// Back or a tap outside closes the dialog without onClick, so the ads pause here too.
+		super.onStop();
+		mfAd1.pause();
+		mfAd2.pause();
+		mfAd3.pause();
+		mfAd4.pause();
+	}
+	
 
 }

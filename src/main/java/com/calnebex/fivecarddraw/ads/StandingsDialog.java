@@ -133,7 +133,9 @@ public class StandingsDialog extends Dialog {
 		// gives "33.33".
 		nf.setMaximumFractionDigits(2);
 		nf.setGroupingUsed(false);
-		String perHandsWonS = nf.format( 100f * (i_handsWon/i_handsPlayed));
+		// With no hands, 0/0 would give NaN, so "-" is shown instead, as Statistics does.
+		String perHandsWonS = "-";
+		if (i_handsPlayed > 0) perHandsWonS = nf.format( 100f * (i_handsWon/i_handsPlayed)) + "%";
 		boolean won = true;
 		if(m_player.m_win){
 			title.setText("Game is won!"); 
@@ -149,7 +151,7 @@ public class StandingsDialog extends Dialog {
 		handsPlayed.setText(String.valueOf((int)i_handsPlayed)); 
 		handsWon.setText(String.valueOf(m_player.m_handsWon)); 
 		handsLost.setText(String.valueOf(m_player.m_handsLost)); 
-		percHandsWon.setText(perHandsWonS + "%"); 
+		percHandsWon.setText(perHandsWonS); 
 		handsFolded.setText(String.valueOf(m_player.m_handsFolded)); 
 		cardsTraded.setText(String.valueOf(m_player.m_cardsTraded)); 
 		largestBet.setText(String.valueOf("$"+m_player.m_largestBet)); 

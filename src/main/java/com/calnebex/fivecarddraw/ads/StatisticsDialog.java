@@ -55,6 +55,13 @@ public class StatisticsDialog extends Dialog{
 		 
 	 }
 	 
+	 @Override
+	 public void onStop() {
+		 // Back or a tap outside closes the dialog without closeStats, so the ad pauses here too.
+		 super.onStop();
+		 mfAd1.pause();
+	 }
+	 
 	 /**
 	  * Rebuilds the whole content view on every call, so all view references, including closeStats
 	  * and mfAd1, are replaced each time. The slot picks the preference key prefix: c1, c2 or c3.

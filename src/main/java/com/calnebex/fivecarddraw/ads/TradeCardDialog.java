@@ -79,10 +79,11 @@ public class TradeCardDialog extends Dialog implements View.OnClickListener
 	public void show()
 	{
 		// The layout is set and every view is looked up again on each show(), and the trade count
-		// starts at 0 each time.
+		// starts at 0 each time, with no card of the hand marked.
 		super.show();		
 		
 		cardsToTrade = 0;
+		for (int i = 0; i < 5; i++) m_hand.get(i).m_tradeThisCard = false;
 				
 		setContentView(R.layout.tradecards);
 		
@@ -173,6 +174,14 @@ public class TradeCardDialog extends Dialog implements View.OnClickListener
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+	}
+	
+	@Override
+	protected void onStop()
+	{
+		// Back or a tap outside closes the dialog without a trade, so the ad pauses here too.
+		super.onStop();
+		mfAd1.pause();
 	}
 	
 	/**
