@@ -40,6 +40,13 @@ public class EnterNameDialog extends Dialog{
 		super.show();
 		mobfoxView.resume();
 	}
+	
+	@Override
+	protected void onStop(){
+		// Back or a tap outside closes the dialog without a button, so the ad pauses here too.
+		super.onStop();
+		mobfoxView.pause();
+	}
 
     public void reset(){
     	setContentView(R.layout.entername);

@@ -272,6 +272,14 @@ public class HighScoresDialog extends Dialog implements View.OnClickListener,
     }
 
     @Override
+    protected void onStop() {
+        // Back or a tap outside closes the dialog without the close button, so the ad pauses
+        // here too.
+        super.onStop();
+        mfAd1.pause();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.highscoresClearButton:

@@ -96,6 +96,14 @@ public class StandingsDialog extends Dialog {
     		m_showStandingsToast=false;
     	}
 	}
+	
+	@Override
+	protected void onStop() {
+		// Back or a tap outside closes the dialog without closeStandings, so the ad pauses here too.
+		super.onStop();
+		mfAd1.pause();
+	}
+	
 	/**
 	 * Each call sets a fresh content view, so every field below is rebound to new views.
 	 */
