@@ -67,7 +67,7 @@ public class Dealer {
 				// Each card is stored as its suit followed by its value, e.g. suit 'h' with value
 				// 12 gives "h12". loadDealer reads the first character as the suit and the rest as
 				// the value, so the suit must print as exactly one character.
-				saveEditor.putString(m_playerSlot+"dcard"+i, String.valueOf(((Card) m_deck.get(i)).m_suit)+String.valueOf((((Card) m_deck.get(i)).m_value)));
+				saveEditor.putString(m_playerSlot+"dcard"+i, String.valueOf(m_deck.get(i).m_suit)+String.valueOf((m_deck.get(i).m_value)));
 			}
 		}
 		// commit() writes synchronously, so the save is on disk before this method returns.
@@ -178,7 +178,7 @@ public class Dealer {
 					nextDraw = m_deck.size();
 					// Cards come off the end of the deck. There is no size check, so the deck must
 					// hold five cards per active player or remove() throws.
-					hand.add((Card) m_deck.remove(nextDraw-1));
+					hand.add(m_deck.remove(nextDraw-1));
 				}
 				players.get(i).setHand(hand);
 			}
@@ -376,14 +376,14 @@ public class Dealer {
 			if (!p.m_folded && !p.m_bankrupt) {		
 				hand = p.m_hand;
 				for (int j = 0; j < 5; j++) {
-					if (((Card) hand.get(j)).m_tradeThisCard) {
+					if (hand.get(j).m_tradeThisCard) {
 						nextDraw = m_deck.size();
 						if (nextDraw > 0) {
 							// The new card is inserted at j, which pushes the old card to j+1, and
 							// the old card is then removed. The hand stays at five cards in the
 							// same positions. With an empty deck the marked card is kept.
-							hand.add(j,(Card) m_deck.remove(nextDraw-1));
-							((Card) hand.get(j)).m_newCard = true;
+							hand.add(j,m_deck.remove(nextDraw-1));
+							hand.get(j).m_newCard = true;
 							hand.remove(j+1);
 							numTrades++;
 						}

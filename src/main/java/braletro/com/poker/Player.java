@@ -51,7 +51,7 @@ public abstract class Player {
 		saveEditor.putInt(p + "pgameface" + pos, m_gameFace);
 		saveEditor.putInt(p + "pcharcode" + pos, m_charCode);
 		saveEditor.putBoolean(p + "phappyface" + pos, m_happyFace);
-		saveEditor.putBoolean(p + "pallin" + pos, (boolean)m_allIn);
+		saveEditor.putBoolean(p + "pallin" + pos, m_allIn);
 		saveEditor.putInt(p + "pproposedbet" + pos, m_proposedBet);
 		saveEditor.putInt(p + "pante" + pos, m_ante);
 		saveEditor.putInt(p + "pbet" + pos, m_bet);
@@ -69,30 +69,30 @@ public abstract class Player {
 		saveEditor.putInt(p + "pgender" + pos, m_gender);
 		saveEditor.putInt(p + "pid" + pos, m_playerID);
 		saveEditor.putString(p + "paction" + pos, m_playerAction );
-		saveEditor.putBoolean(p + "pisdealer" + pos, (boolean)m_isDealer);
+		saveEditor.putBoolean(p + "pisdealer" + pos, m_isDealer);
 		saveEditor.putInt(p + "ptrades" + pos, m_tradesAllowed);
-		saveEditor.putBoolean(p + "pbankrupt" + pos, (boolean)m_bankrupt);
+		saveEditor.putBoolean(p + "pbankrupt" + pos, m_bankrupt);
 		// Card keys are written only for a solvent player, and then the hand must hold five cards.
 		if (!m_bankrupt){
-			saveEditor.putString(p + "pcard0suit" + pos, String.valueOf(((Card)m_hand.get(0)).m_suit ));
-			saveEditor.putInt(p + "pcard0value" + pos, (((Card)m_hand.get(0)).m_value ));
-			saveEditor.putString(p + "pcard1suit" + pos, String.valueOf(((Card)m_hand.get(1)).m_suit ));
-			saveEditor.putInt(p + "pcard1value" + pos, (((Card)m_hand.get(1)).m_value ));
-			saveEditor.putString(p + "pcard2suit" + pos, String.valueOf(((Card)m_hand.get(2)).m_suit ));
-			saveEditor.putInt(p + "pcard2value" + pos, (((Card)m_hand.get(2)).m_value ));
-			saveEditor.putString(p + "pcard3suit" + pos, String.valueOf(((Card)m_hand.get(3)).m_suit ));
-			saveEditor.putInt(p + "pcard3value" + pos, (((Card)m_hand.get(3)).m_value ));
-			saveEditor.putString(p + "pcard4suit" + pos, String.valueOf(((Card)m_hand.get(4)).m_suit ));
-			saveEditor.putInt(p + "pcard4value" + pos, (((Card)m_hand.get(4)).m_value ));
+			saveEditor.putString(p + "pcard0suit" + pos, String.valueOf(m_hand.get(0).m_suit ));
+			saveEditor.putInt(p + "pcard0value" + pos, (m_hand.get(0).m_value ));
+			saveEditor.putString(p + "pcard1suit" + pos, String.valueOf(m_hand.get(1).m_suit ));
+			saveEditor.putInt(p + "pcard1value" + pos, (m_hand.get(1).m_value ));
+			saveEditor.putString(p + "pcard2suit" + pos, String.valueOf(m_hand.get(2).m_suit ));
+			saveEditor.putInt(p + "pcard2value" + pos, (m_hand.get(2).m_value ));
+			saveEditor.putString(p + "pcard3suit" + pos, String.valueOf(m_hand.get(3).m_suit ));
+			saveEditor.putInt(p + "pcard3value" + pos, (m_hand.get(3).m_value ));
+			saveEditor.putString(p + "pcard4suit" + pos, String.valueOf(m_hand.get(4).m_suit ));
+			saveEditor.putInt(p + "pcard4value" + pos, (m_hand.get(4).m_value ));
 		}
 		saveEditor.putInt(p + "pcash" + pos, m_cash);
 		saveEditor.putInt(p + "pbetthisround" + pos, m_betThisRound);
-		saveEditor.putBoolean(p + "pfolded" + pos, (boolean) m_folded);
-		saveEditor.putBoolean(p + "phandrec" + pos, (boolean) m_handReceived);
+		saveEditor.putBoolean(p + "pfolded" + pos, m_folded);
+		saveEditor.putBoolean(p + "phandrec" + pos, m_handReceived);
 		saveEditor.putBoolean(p + "pfinalizedbet" + pos, m_finalizedBet);
-		saveEditor.putBoolean(p + "praised" + pos, (boolean) m_raised);
-		saveEditor.putBoolean(p + "ptied" + pos, (boolean) m_tied);
-		saveEditor.putInt(p + "phandtype" + pos, (int) m_HandType);
+		saveEditor.putBoolean(p + "praised" + pos, m_raised);
+		saveEditor.putBoolean(p + "ptied" + pos, m_tied);
+		saveEditor.putInt(p + "phandtype" + pos, m_HandType);
 		saveEditor.putInt(p + "ptotcawntg" + pos, m_totalCashWonThisGame);
 		saveEditor.putInt(p + "ptotcawnat" + pos, m_totalCashWonAllTime);
 
@@ -342,7 +342,7 @@ public abstract class Player {
 	public boolean hasAce(){
 		for (int c=0;c<5;++c){
 			// 14 is treated as the ace, as the A-2-3-4-5 straight below shows.
-			if (((Card)m_hand.get(c)).m_value == 14){
+			if (m_hand.get(c).m_value == 14){
 				return true;
 			}
 		}	
@@ -359,100 +359,100 @@ public abstract class Player {
 	public void evaluateHand(){
 		resetEvaluation();
 		m_hand.sortCards();
-		m_FirstHigh=((Card)m_hand.get(4)).m_value;
-		if (((Card)m_hand.get(0)).m_value==((Card)m_hand.get(1)).m_value){
+		m_FirstHigh=m_hand.get(4).m_value;
+		if (m_hand.get(0).m_value==m_hand.get(1).m_value){
 			m_onePair = true;
-			m_FirstHigh=((Card)m_hand.get(0)).m_value;
+			m_FirstHigh=m_hand.get(0).m_value;
 		}
-		if (((Card)m_hand.get(1)).m_value==((Card)m_hand.get(2)).m_value){
+		if (m_hand.get(1).m_value==m_hand.get(2).m_value){
 			if (m_onePair) m_threeKind = true;
 			else {
 				m_onePair = true;
-				m_FirstHigh=((Card)m_hand.get(1)).m_value;
+				m_FirstHigh=m_hand.get(1).m_value;
 			}
 		}
-		if (((Card)m_hand.get(2)).m_value==((Card)m_hand.get(3)).m_value){
+		if (m_hand.get(2).m_value==m_hand.get(3).m_value){
 			if (m_onePair){
 				if (m_threeKind) m_fourKind = true;
 				else{
 					// If cards 1-2 and 2-3 both match, this is a triple, not two pairs.
-					if (((Card)m_hand.get(1)).m_value==((Card)m_hand.get(2)).m_value) m_threeKind = true;
+					if (m_hand.get(1).m_value==m_hand.get(2).m_value) m_threeKind = true;
 					else
 					{
 						m_twoPair = true;
-						m_SecondHigh =((Card)m_hand.get(2)).m_value;
+						m_SecondHigh =m_hand.get(2).m_value;
 					}	
 				}
 			}
 			else{
 				m_onePair = true;
-				m_FirstHigh=((Card)m_hand.get(2)).m_value;
+				m_FirstHigh=m_hand.get(2).m_value;
 			}
 		}
-		if (((Card)m_hand.get(3)).m_value==((Card)m_hand.get(4)).m_value){
+		if (m_hand.get(3).m_value==m_hand.get(4).m_value){
 			if (m_onePair){
 				if (m_threeKind){
-					if (((Card)m_hand.get(4)).m_value==((Card)m_hand.get(1)).m_value) m_fourKind = true;
+					if (m_hand.get(4).m_value==m_hand.get(1).m_value) m_fourKind = true;
 					else {
 						m_fullHouse = true;
 						// The triple fills cards 0-2 and the pair fills 3-4, so FirstHigh is the
 						// triple and SecondHigh is the pair.
-						m_FirstHigh=((Card)m_hand.get(0)).m_value;
-						m_SecondHigh=((Card)m_hand.get(4)).m_value;
+						m_FirstHigh=m_hand.get(0).m_value;
+						m_SecondHigh=m_hand.get(4).m_value;
 					}
 				}else{
-					if (((Card)m_hand.get(2)).m_value==((Card)m_hand.get(3)).m_value){
+					if (m_hand.get(2).m_value==m_hand.get(3).m_value){
 						m_threeKind = true;
-						if (((Card)m_hand.get(0)).m_value==((Card)m_hand.get(1)).m_value){
+						if (m_hand.get(0).m_value==m_hand.get(1).m_value){
 							m_fullHouse = true;
 							// The pair fills cards 0-1 and the triple fills 2-4.
-							m_FirstHigh=((Card)m_hand.get(2)).m_value;
-							m_SecondHigh=((Card)m_hand.get(0)).m_value;
+							m_FirstHigh=m_hand.get(2).m_value;
+							m_SecondHigh=m_hand.get(0).m_value;
 						}
 					}else{
 						m_twoPair = true;
-						m_SecondHigh =((Card)m_hand.get(4)).m_value;
+						m_SecondHigh =m_hand.get(4).m_value;
 					}    
 				}
 			}
 			else {
 				m_onePair = true;
-				m_FirstHigh=((Card)m_hand.get(4)).m_value;
+				m_FirstHigh=m_hand.get(4).m_value;
 			}
 		}
 		//check for straight
 		if (!m_onePair){
-			if ((((Card)m_hand.get(1)).m_value == ((Card)m_hand.get(0)).m_value+1) &&
-					(((Card)m_hand.get(2)).m_value == ((Card)m_hand.get(1)).m_value+1) &&
-					(((Card)m_hand.get(3)).m_value == ((Card)m_hand.get(2)).m_value+1) &&
-					(((Card)m_hand.get(4)).m_value == ((Card)m_hand.get(3)).m_value+1)) {
+			if ((m_hand.get(1).m_value == m_hand.get(0).m_value+1) &&
+					(m_hand.get(2).m_value == m_hand.get(1).m_value+1) &&
+					(m_hand.get(3).m_value == m_hand.get(2).m_value+1) &&
+					(m_hand.get(4).m_value == m_hand.get(3).m_value+1)) {
 				m_straight=true;
 			}
 			// A-2-3-4-5 sorts as 2,3,4,5,14, so it ranks as a five-high straight.
-			if (m_FirstHigh==14 && ((Card)m_hand.get(0)).m_value==2 && ((Card)m_hand.get(1)).m_value==3 &&
-					((Card)m_hand.get(2)).m_value==4 && ((Card)m_hand.get(3)).m_value==5){
+			if (m_FirstHigh==14 && m_hand.get(0).m_value==2 && m_hand.get(1).m_value==3 &&
+					m_hand.get(2).m_value==4 && m_hand.get(3).m_value==5){
 				m_straight=true;
 				m_FirstHigh=5;
 			}
 		}
-		if ((((Card)m_hand.get(0)).m_suit==((Card)m_hand.get(1)).m_suit) &&
-				(((Card)m_hand.get(1)).m_suit==((Card)m_hand.get(2)).m_suit) &&
-				(((Card)m_hand.get(2)).m_suit==((Card)m_hand.get(3)).m_suit) &&
-				(((Card)m_hand.get(3)).m_suit==((Card)m_hand.get(4)).m_suit)) {
+		if ((m_hand.get(0).m_suit==m_hand.get(1).m_suit) &&
+				(m_hand.get(1).m_suit==m_hand.get(2).m_suit) &&
+				(m_hand.get(2).m_suit==m_hand.get(3).m_suit) &&
+				(m_hand.get(3).m_suit==m_hand.get(4).m_suit)) {
 			m_flush=true;
 		}
 		// A straight flush with an ace high and a king in card 3 is 10-J-Q-K-A. The wheel fails
 		// this test because FirstHigh was set to 5.
-		if (m_flush && m_straight && m_FirstHigh==14 && ((Card)m_hand.get(3)).m_value==13) m_HandType=10;//Royal Flush		
+		if (m_flush && m_straight && m_FirstHigh==14 && m_hand.get(3).m_value==13) m_HandType=10;//Royal Flush		
 		else if (m_flush && m_straight) m_HandType=9;//Straight Flush                                 
 		else if (m_fourKind) m_HandType=8;//Four of a Kind
 		else if (m_fullHouse) m_HandType=7;//Full House
 		else if (m_flush) {
 			m_HandType=6;//Flush
-			m_SecondHigh=((Card)m_hand.get(3)).m_value;//already sorted
-			m_ThirdHigh=((Card)m_hand.get(2)).m_value;
-			m_FourthHigh=((Card)m_hand.get(1)).m_value;
-			m_FifthHigh=((Card)m_hand.get(0)).m_value;
+			m_SecondHigh=m_hand.get(3).m_value;//already sorted
+			m_ThirdHigh=m_hand.get(2).m_value;
+			m_FourthHigh=m_hand.get(1).m_value;
+			m_FifthHigh=m_hand.get(0).m_value;
 		}
 		else if (m_straight) m_HandType=5;//Straight                                         
 		else if (m_threeKind) m_HandType=4;//Three of a Kind
@@ -463,8 +463,8 @@ public abstract class Player {
 			m_FirstHigh=m_SecondHigh;
 			m_SecondHigh=ctemp;
 			for(int c = 0;c<5;++c){
-				if (((Card)m_hand.get(c)).m_value!=m_FirstHigh && ((Card)m_hand.get(c)).m_value!=m_SecondHigh) {
-					m_ThirdHigh = ((Card)m_hand.get(c)).m_value;
+				if (m_hand.get(c).m_value!=m_FirstHigh && m_hand.get(c).m_value!=m_SecondHigh) {
+					m_ThirdHigh = m_hand.get(c).m_value;
 					c=5;
 				}
 			}
@@ -474,18 +474,18 @@ public abstract class Player {
 			// Fills up to three kickers from high to low. 0 marks a slot as unset, which works
 			// because card values start at 2.
 			for(int c = 4;c>=0;--c){
-				if (((Card)m_hand.get(c)).m_value!=m_FirstHigh) {
-					if (m_SecondHigh==0) m_SecondHigh = ((Card)m_hand.get(c)).m_value;
-					else if (m_ThirdHigh==0) m_ThirdHigh = ((Card)m_hand.get(c)).m_value;
-					else if (m_FourthHigh==0) m_FourthHigh = ((Card)m_hand.get(c)).m_value;
+				if (m_hand.get(c).m_value!=m_FirstHigh) {
+					if (m_SecondHigh==0) m_SecondHigh = m_hand.get(c).m_value;
+					else if (m_ThirdHigh==0) m_ThirdHigh = m_hand.get(c).m_value;
+					else if (m_FourthHigh==0) m_FourthHigh = m_hand.get(c).m_value;
 				}
 			}
 		}
 		else if (!m_onePair && !m_straight && !m_flush){
-			m_SecondHigh=((Card)m_hand.get(3)).m_value;//already sorted
-			m_ThirdHigh=((Card)m_hand.get(2)).m_value;
-			m_FourthHigh=((Card)m_hand.get(1)).m_value;
-			m_FifthHigh=((Card)m_hand.get(0)).m_value;
+			m_SecondHigh=m_hand.get(3).m_value;//already sorted
+			m_ThirdHigh=m_hand.get(2).m_value;
+			m_FourthHigh=m_hand.get(1).m_value;
+			m_FifthHigh=m_hand.get(0).m_value;
 			m_HandType=1;//High Card
 		}
 	}

@@ -1492,7 +1492,7 @@ public class GameView extends Activity implements View.OnClickListener{
 	    	        rotate.reset();
 	    	        for(int i = 0; i < 5; ++i)
 	    	        {
-	    	        	Card card = (Card) m_players.get(0).m_hand.get(i);
+	    	        	Card card = m_players.get(0).m_hand.get(i);
 	    				if(card.m_newCard)
 	    				{
 	    					if(i == 0)

@@ -173,7 +173,7 @@ public class RepDialog extends Dialog implements TextWarningDialog.TextWarningDi
 		b_close.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				SoundManager.playSound(6, 1);
-				((RepDialogListener)rdListener).repDialogClosed();
+				rdListener.repDialogClosed();
             	RepDialog.this.dismiss();
 			} 
 		});	
@@ -326,7 +326,7 @@ public class RepDialog extends Dialog implements TextWarningDialog.TextWarningDi
 		}	
 		getRep();
 		reset();
-		((RepDialogListener)rdListener).repDialogClosed();
+		rdListener.repDialogClosed();
 	}
 
 	/**
