@@ -301,8 +301,8 @@ public class BraleTro extends Activity {
 			bundle.putInt("careerGender", gender);
 			bundle.putString("m_name", name);
 			bundle.putInt("careerSlot", careerSlot);
-			bundle.putInt("careerLevel", 1);
-			bundle.putInt("careerCash", 500);
+			bundle.putInt("careerLevel", BraleTroConstants.STARTING_LEVEL);
+			bundle.putInt("careerCash", BraleTroConstants.STARTING_CASH);
 			intent.setClass(BraleTro.this, Profile.class);
 			intent.putExtras(bundle);
 			startActivity(intent);												// go to the next activity (Profile)
@@ -352,8 +352,8 @@ public class BraleTro extends Activity {
 	        // create button opens the name dialog only while at least one flag is true.
 	        if (m_career1Empty) {
 	        	careersEditor.putString("c1", name);
-	        	careersEditor.putInt("c1cash", 500);
-	        	careersEditor.putInt("c1lvl", 1);
+	        	careersEditor.putInt("c1cash", BraleTroConstants.STARTING_CASH);
+	        	careersEditor.putInt("c1lvl", BraleTroConstants.STARTING_LEVEL);
 	        	careersEditor.putInt("c1gender", gender);
 	        	careersEditor.putBoolean("c1Empty", false);
 	        	careersEditor.putInt("c1debt", 1);
@@ -364,8 +364,8 @@ public class BraleTro extends Activity {
 	        	careerSlot = 1;
 	        } else if (m_career2Empty) {
 	        	careersEditor.putString("c2", name);
-	        	careersEditor.putInt("c2cash", 500);
-	        	careersEditor.putInt("c2lvl", 1);
+	        	careersEditor.putInt("c2cash", BraleTroConstants.STARTING_CASH);
+	        	careersEditor.putInt("c2lvl", BraleTroConstants.STARTING_LEVEL);
 	        	careersEditor.putInt("c2gender", gender);
 	        	careersEditor.putBoolean("c2Empty", false);
 	        	careersEditor.putInt("c2debt", 1);
@@ -376,8 +376,8 @@ public class BraleTro extends Activity {
 	        	careerSlot = 2;
 	        } else if (m_career3Empty){
 	        	careersEditor.putString("c3", name);
-	        	careersEditor.putInt("c3cash", 500);
-	        	careersEditor.putInt("c3lvl", 1);
+	        	careersEditor.putInt("c3cash", BraleTroConstants.STARTING_CASH);
+	        	careersEditor.putInt("c3lvl", BraleTroConstants.STARTING_LEVEL);
 	        	careersEditor.putInt("c3gender", gender);
 	        	careersEditor.putBoolean("c3Empty", false);
 	        	careersEditor.putInt("c3debt", 1);

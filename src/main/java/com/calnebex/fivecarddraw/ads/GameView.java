@@ -194,7 +194,7 @@ public class GameView extends Activity implements View.OnClickListener{
  	        	m_loadingFromSaved = true;
  	        	m_gameStarted = true;
  	        	// Loads by index, in the order onPause saved. Exactly six players must exist.
- 	        	for(int i = 0; i < 6; ++i)
+ 	        	for(int i = 0; i < BraleTroConstants.NUM_PLAYERS; ++i)
  	        	{
  	        		m_players.get(i).loadPlayer(careers, i);
  	        	}
@@ -351,7 +351,7 @@ public class GameView extends Activity implements View.OnClickListener{
  			{
  				// Saved by list index, so onResume must load the same six indices in the same
  				// order.
- 				for(int i = 0; i < 6; ++i)
+ 				for(int i = 0; i < BraleTroConstants.NUM_PLAYERS; ++i)
  		        {
  		        	m_players.get(i).savePlayer(careersEditor, i);
  		        }
@@ -450,7 +450,7 @@ public class GameView extends Activity implements View.OnClickListener{
  	    public void initFaces()
  	    {
  	    	m_faces.clear();
- 	    	for(int i = 0; i < 6; ++i)
+ 	    	for(int i = 0; i < BraleTroConstants.NUM_PLAYERS; ++i)
  	    	{
  	    		m_faces.add(0);
  	    	}
@@ -462,7 +462,7 @@ public class GameView extends Activity implements View.OnClickListener{
  	    public void initPot()
  	    {
  	    	m_pot.clear();
- 	    	for(int i = 0; i < 6; ++i)
+ 	    	for(int i = 0; i < BraleTroConstants.NUM_PLAYERS; ++i)
  	    	{
  	    		m_pot.add(0);
  	    	}
@@ -499,7 +499,7 @@ public class GameView extends Activity implements View.OnClickListener{
 		//sets up for a new match
 		public void resetMatch()
 		{
-			for(int i = 0; i < 6; ++i)
+			for(int i = 0; i < BraleTroConstants.NUM_PLAYERS; ++i)
 			{
 				// Bankrupt players are not touched. A player who cannot cover the ante goes
 				// bankrupt here, before reset, and is skipped by this check from then on.
@@ -1136,7 +1136,7 @@ public class GameView extends Activity implements View.OnClickListener{
 						SoundManager.playSound(11, 1.0f);	
 						PlayerHuman p = (PlayerHuman) m_players.get(0);
 						// Reads exactly six seats, the table size used throughout the class.
-						for(int i = 0; i < 6; ++i)
+						for(int i = 0; i < BraleTroConstants.NUM_PLAYERS; ++i)
 						{
 							Player player = m_players.get(i);
 							if(!player.m_bankrupt)
@@ -1236,7 +1236,7 @@ public class GameView extends Activity implements View.OnClickListener{
 		//save total score for each player
 		public void scoreKeep()
 		{
-			for(int i = 0; i < 6; ++i)
+			for(int i = 0; i < BraleTroConstants.NUM_PLAYERS; ++i)
 			{
 				Player player = m_players.get(i);
 				if(!player.m_bankrupt)

@@ -561,7 +561,7 @@ public class Profile extends Activity implements RepDialog.RepDialogListener,
 		if(m_gameInProgress == false && careers.getInt(retireLoc, 0) == 0)
 		{
 			// Day starts at 1 and each game adds one, so day 31 means all 30 days are used.
-			if(m_day == 31)
+			if(m_day == BraleTroConstants.TOTAL_DAYS)
 			{
 				d_debtCollectorDialog.m_title = "Day 31";
 				d_debtCollectorDialog.m_alertText = "After " + Integer.toString(30) + " days you are ready to retire.";

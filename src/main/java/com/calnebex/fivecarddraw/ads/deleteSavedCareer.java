@@ -359,7 +359,7 @@ public class deleteSavedCareer extends Activity
 			//remove all pref values for gameInProgress			
         	
         	//playerInfoLocal
-        	for (int i=0; i<6; i++)
+        	for (int i=0; i<BraleTroConstants.NUM_PLAYERS; i++)
         	{
 	        	// Six seats, indices 0 to 5, each with its own set of per-player keys, e.g. slot 1
 	        	// seat 5 gives "1pname5".
