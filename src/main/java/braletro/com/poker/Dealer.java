@@ -34,10 +34,10 @@ public class Dealer {
 	
 	public class DealerDuo {
 		Player m_player;
-		int m_winnings;
-		public DealerDuo(Player player, int winnings) {
+		int m_stake;
+		public DealerDuo(Player player, int stake) {
 			m_player = player;
-			m_winnings = winnings;
+			m_stake = stake;
 		}
 	}
 	
@@ -636,8 +636,8 @@ public class Dealer {
 		firstRoundPot + " secondRoundMoney: "+secondRoundPot);
 		
 		int numTies;
-		int sumOwedToTiesR1;
-		int sumOwedToTiesR2;
+		int maxOwedToTiesR1;
+		int maxOwedToTiesR2;
 		int tiedPlayersSize = tiedPlayers.size();
 		
 		while (money > 0 && winnersCounter < winnersSize) {
@@ -672,8 +672,8 @@ public class Dealer {
 					tiedDuos.add(new DealerDuo(tP.get(j),0));
 				}
 				
-				sumOwedToTiesR1 = 0;
-				sumOwedToTiesR2 = 0;
+				maxOwedToTiesR1 = 0;
+				maxOwedToTiesR2 = 0;
 				DealerDuo t;
 				Player tiedP;
 				for (int k = 0; k < numTies; k++) {
@@ -681,18 +681,18 @@ public class Dealer {
 					tiedP = t.m_player;
 					// A tied player's own stake: ante plus both final bets. It is returned to them
 					// before any profit is split.
-					t.m_winnings += tiedP.m_anteFINAL;
+					t.m_stake += tiedP.m_anteFINAL;
 					if (tiedP.m_betFirstRoundFINAL > 0) {
-						if (tiedP.m_betFirstRoundFINAL > sumOwedToTiesR1) {
-							sumOwedToTiesR1 = tiedP.m_betFirstRoundFINAL;
+						if (tiedP.m_betFirstRoundFINAL > maxOwedToTiesR1) {
+							maxOwedToTiesR1 = tiedP.m_betFirstRoundFINAL;
 						}
-						t.m_winnings += tiedP.m_betFirstRoundFINAL;
+						t.m_stake += tiedP.m_betFirstRoundFINAL;
 					}
 					if (tiedP.m_betSecondRoundFINAL > 0) {
-						if (tiedP.m_betSecondRoundFINAL > sumOwedToTiesR2) {
-							sumOwedToTiesR2 = tiedP.m_betSecondRoundFINAL;
+						if (tiedP.m_betSecondRoundFINAL > maxOwedToTiesR2) {
+							maxOwedToTiesR2 = tiedP.m_betSecondRoundFINAL;
 						}
-						t.m_winnings += tiedP.m_betSecondRoundFINAL;
+						t.m_stake += tiedP.m_betSecondRoundFINAL;
 					}
 				}
 				
@@ -704,24 +704,24 @@ public class Dealer {
 					p = players.get(j);
 					winnings += p.m_ante;
 					p.m_ante = 0;
-					if (sumOwedToTiesR1 > 0) {
-						if (p.m_betFirstRound < sumOwedToTiesR1) {
+					if (maxOwedToTiesR1 > 0) {
+						if (p.m_betFirstRound < maxOwedToTiesR1) {
 							winnings += p.m_betFirstRound;
 							p.m_betFirstRound = 0;
 						}
 						else {
-							winnings += sumOwedToTiesR1;
-							p.m_betFirstRound -= sumOwedToTiesR1;
+							winnings += maxOwedToTiesR1;
+							p.m_betFirstRound -= maxOwedToTiesR1;
 						}
 					}
-					if (sumOwedToTiesR2 > 0) {
-						if (p.m_betSecondRound < sumOwedToTiesR2) {
+					if (maxOwedToTiesR2 > 0) {
+						if (p.m_betSecondRound < maxOwedToTiesR2) {
 							winnings += p.m_betSecondRound;
 							p.m_betSecondRound = 0;
 						}
 						else {
-							winnings += sumOwedToTiesR2;
-							p.m_betSecondRound -= sumOwedToTiesR2;
+							winnings += maxOwedToTiesR2;
+							p.m_betSecondRound -= maxOwedToTiesR2;
 						}
 					}
 				}
@@ -729,17 +729,17 @@ public class Dealer {
 				if (winnings > 0) {
 					int sumAmountIn = 0;
 					for (int j = 0; j < numTies; j++) {
-						sumAmountIn += tiedDuos.get(j).m_winnings;
+						sumAmountIn += tiedDuos.get(j).m_stake;
 						// What remains after removing the tied players' own stakes is the profit
 						// to share.
-						winnings -= tiedDuos.get(j).m_winnings;
+						winnings -= tiedDuos.get(j).m_stake;
 					}
 					
 					for (int j = 0; j < numTies; j++) {
 						
 						t = tiedDuos.get(j);
 						tiedP = t.m_player;
-						amountPutIn = t.m_winnings;
+						amountPutIn = t.m_stake;
 						
 						// Profit is split by stake. With stakes 30 and 10 and a profit of 100, the
 						// payouts are 30+75 and 10+25. Truncation to int can leave a remainder in

@@ -28,8 +28,8 @@ public class PlayerHuman extends Player {
 	public int m_numPlayersLeft;
 	public boolean m_abandonedGame;
 	
-	public PlayerHuman(int repID, String name, int level, int gold, int gender, int slot) {
-		super(repID, slot);
+	public PlayerHuman(int id, String name, int level, int gold, int gender, int slot) {
+		super(id, slot);
 		m_name = name;
 		m_level = level;
 		m_cash = gold;
@@ -38,42 +38,42 @@ public class PlayerHuman extends Player {
 	}
 	
 	@Override
-	public void savePlayer(SharedPreferences.Editor saveEditor, int bountyLevel) {
-		// Keys are slot + tag + bountyLevel, so each slot and bounty level has its own set of
+	public void savePlayer(SharedPreferences.Editor saveEditor, int pos) {
+		// Keys are slot + tag + pos, so each slot and seat has its own set of
 		// values. A tag changed here must also change in loadPlayer, or the old value is lost and
 		// reads back as its default.
-		saveEditor.putBoolean(m_playerSlot + "pbtya" + bountyLevel, m_bountyAquired);
-		saveEditor.putInt(m_playerSlot + "pnumdef" + bountyLevel, m_numDefeated);
-		saveEditor.putInt(m_playerSlot + "pbesthandint" + bountyLevel, m_bestHandInteger);
-		saveEditor.putInt(m_playerSlot + "pbesthfirhi" + bountyLevel, m_bestHandHighCard);
-		saveEditor.putInt(m_playerSlot + "pnumwins" + bountyLevel, m_handsWon);
-		saveEditor.putInt(m_playerSlot + "pnumloss" + bountyLevel, m_handsLost);
-		saveEditor.putInt(m_playerSlot + "plrgpotwon" + bountyLevel, m_largestPotWon);
-		saveEditor.putInt(m_playerSlot + "plhndfoldd" + bountyLevel, m_handsFolded);
-		saveEditor.putInt(m_playerSlot + "plcrdtrd" + bountyLevel, m_cardsTraded);
-		saveEditor.putInt(m_playerSlot + "pllrgbet" + bountyLevel, m_largestBet);
-		saveEditor.putInt(m_playerSlot + "pllrgrs" + bountyLevel, m_largestRaise);
-		saveEditor.putInt(m_playerSlot + "pllrgls" + bountyLevel, m_largestLoss);
-		super.savePlayer(saveEditor, bountyLevel);
+		saveEditor.putBoolean(m_playerSlot + "pbtya" + pos, m_bountyAquired);
+		saveEditor.putInt(m_playerSlot + "pnumdef" + pos, m_numDefeated);
+		saveEditor.putInt(m_playerSlot + "pbesthandint" + pos, m_bestHandInteger);
+		saveEditor.putInt(m_playerSlot + "pbesthfirhi" + pos, m_bestHandHighCard);
+		saveEditor.putInt(m_playerSlot + "pnumwins" + pos, m_handsWon);
+		saveEditor.putInt(m_playerSlot + "pnumloss" + pos, m_handsLost);
+		saveEditor.putInt(m_playerSlot + "plrgpotwon" + pos, m_largestPotWon);
+		saveEditor.putInt(m_playerSlot + "plhndfoldd" + pos, m_handsFolded);
+		saveEditor.putInt(m_playerSlot + "plcrdtrd" + pos, m_cardsTraded);
+		saveEditor.putInt(m_playerSlot + "pllrgbet" + pos, m_largestBet);
+		saveEditor.putInt(m_playerSlot + "pllrgrs" + pos, m_largestRaise);
+		saveEditor.putInt(m_playerSlot + "pllrgls" + pos, m_largestLoss);
+		super.savePlayer(saveEditor, pos);
 	}
 	
 	@Override
-	public void loadPlayer(SharedPreferences save, int bountyLevel) {
-		super.loadPlayer(save, bountyLevel);
+	public void loadPlayer(SharedPreferences save, int pos) {
+		super.loadPlayer(save, pos);
 
 		// A missing key reads back as false or 0, so a fresh slot starts with empty stats.
-		m_bountyAquired = save.getBoolean(m_playerSlot + "pbtya" + bountyLevel, false);
-		m_numDefeated = save.getInt(m_playerSlot + "pnumdef" + bountyLevel, 0);
-		m_bestHandInteger = save.getInt(m_playerSlot + "pbesthandint" + bountyLevel, 0);
-		m_bestHandHighCard = save.getInt(m_playerSlot + "pbesthfirhi" + bountyLevel, 0);
-		m_handsWon = save.getInt(m_playerSlot + "pnumwins" + bountyLevel, 0);
-		m_handsLost = save.getInt(m_playerSlot + "pnumloss" + bountyLevel, 0);
-		m_largestPotWon = save.getInt(m_playerSlot + "plrgpotwon" + bountyLevel, 0);
-		m_handsFolded = save.getInt(m_playerSlot + "plhndfoldd" + bountyLevel, 0);
-		m_cardsTraded = save.getInt(m_playerSlot + "plcrdtrd" + bountyLevel, 0);
-		m_largestBet = save.getInt(m_playerSlot + "pllrgbet" + bountyLevel, 0);
-		m_largestRaise = save.getInt(m_playerSlot + "pllrgrs" + bountyLevel, 0);
-		m_largestLoss = save.getInt(m_playerSlot + "pllrgls" + bountyLevel, 0);
+		m_bountyAquired = save.getBoolean(m_playerSlot + "pbtya" + pos, false);
+		m_numDefeated = save.getInt(m_playerSlot + "pnumdef" + pos, 0);
+		m_bestHandInteger = save.getInt(m_playerSlot + "pbesthandint" + pos, 0);
+		m_bestHandHighCard = save.getInt(m_playerSlot + "pbesthfirhi" + pos, 0);
+		m_handsWon = save.getInt(m_playerSlot + "pnumwins" + pos, 0);
+		m_handsLost = save.getInt(m_playerSlot + "pnumloss" + pos, 0);
+		m_largestPotWon = save.getInt(m_playerSlot + "plrgpotwon" + pos, 0);
+		m_handsFolded = save.getInt(m_playerSlot + "plhndfoldd" + pos, 0);
+		m_cardsTraded = save.getInt(m_playerSlot + "plcrdtrd" + pos, 0);
+		m_largestBet = save.getInt(m_playerSlot + "pllrgbet" + pos, 0);
+		m_largestRaise = save.getInt(m_playerSlot + "pllrgrs" + pos, 0);
+		m_largestLoss = save.getInt(m_playerSlot + "pllrgls" + pos, 0);
 	}
 	
 	public void resetStats() {
@@ -174,7 +174,7 @@ public class PlayerHuman extends Player {
 		return m_name;
 	}
 	
-	public int getBet(int currentBet, ArrayList<Integer> allPlayersBet, int minBet, boolean firstRound, int numPlayersLeft) {
+	public int getBet(int currentBet, ArrayList<Integer> playerCash, int m_raiseMult, boolean firstHalf, int numInGame) {
 		
 		// This reads cards 0 to 4, so the hand must hold at least five cards or get() throws.
 		Log.i(m_name, " hand = " + m_hand.get(0).m_suit + m_hand.get(0).m_value +
