@@ -188,8 +188,8 @@ public class GameView extends Activity implements View.OnClickListener{
  	        // over them afterwards.
  	        init();
  	        // A "gameips" value of 1 for this slot means onPause saved a game in progress.
- 	        int currentGameSlot = careers.getInt(m_playerSlot + "gameips", 0); 
- 	        if(currentGameSlot == 1)//if game was in progress					
+ 	        int currentGameInProgress = careers.getInt(m_playerSlot + "gameips", 0); 
+ 	        if(currentGameInProgress == 1)//if game was in progress					
  	        {
  	        	m_loadingFromSaved = true;
  	        	m_gameStarted = true;
@@ -401,7 +401,7 @@ public class GameView extends Activity implements View.OnClickListener{
  	    public void createDialogs()
  	    {		
  	    	d_raiseBetDialog = new RaiseBetDialog(this, new OnRaiseBetListener());
- 			d_tradeCardDialog = new TradeCardDialog(this, new OnTradeBetListener());
+ 			d_tradeCardDialog = new TradeCardDialog(this, new OnTradeCardListener());
  			d_standingsDialog = new StandingsDialog(this, new CloseStandingsListener(), careers, m_playerSlot);
  			d_threeButtonDialog = new ThreeButtonDialog(this, new ThreeButtonDialogListener());
  			d_textWarningDialog = new TextWarningDialog(this, "", new TextWarningDialogListener());
@@ -3063,7 +3063,7 @@ public class GameView extends Activity implements View.OnClickListener{
 			}	
 		}
 		
-		private class OnTradeBetListener implements TradeCardDialog.TradeCardListener
+		private class OnTradeCardListener implements TradeCardDialog.TradeCardListener
 		{
 			/**
 			 * Takes the human's new hand and trade count. m_playersAfterH opponents decide their

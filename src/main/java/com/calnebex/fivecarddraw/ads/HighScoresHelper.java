@@ -43,7 +43,6 @@ public class HighScoresHelper {
 
         CompareHighScoreEntry cHS = new CompareHighScoreEntry();
 
-        boolean isNewHighScore = false;
         buildList();
         int size = m_list.size();
 
@@ -70,7 +69,7 @@ public class HighScoresHelper {
 
         }
 
-        return isNewHighScore;
+        return false;
     }
 
     /* Parameter list:

@@ -926,19 +926,19 @@ public class Profile extends Activity implements RepDialog.RepDialogListener,
 		return b_contained;
 	}
 	
-	public void genNewNum(int strng, int end)
+	public void genNewNum(int start, int end)
 	{
 		int x;
 		Random r_bGen = new Random();
 		// The bounds are passed to gameManager.genRandomInteger as given. Whether the ends are
 		// inclusive is decided there.
-		x = gameManager.genRandomInteger(strng, end, r_bGen);
+		x = gameManager.genRandomInteger(start, end, r_bGen);
 			
 		// Redraws until the number is neither already a bounty nor excluded for the player's
 		// gender. The range must hold at least one such value or this never ends.
 		while((arrayContainsInt(x) || arrayContainsIllegalNum(x) == true))
 		{
-			x = gameManager.genRandomInteger(strng, end, r_bGen);
+			x = gameManager.genRandomInteger(start, end, r_bGen);
 		}
 			
 		Log.i("Profile", "generated num: " + x);

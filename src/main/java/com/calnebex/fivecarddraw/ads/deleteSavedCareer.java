@@ -166,7 +166,6 @@ public class deleteSavedCareer extends Activity
 	        	{
 	        		// Skill point keys use the slot number with no "c", e.g. "1skp0" to "1skp62",
 	        		// 63 keys in all.
-	        		String tempRep = careers.getString(1 + "skp" + i, "0_0");
 	        		careersEditor.remove(1 + "skp" + i);
 	        	}
 	        	
@@ -245,7 +244,6 @@ public class deleteSavedCareer extends Activity
 	        	//delete skill points.
 	        	for (int i=0; i<63; i++)
 	        	{
-	        		String tempRep = careers.getString(2 + "skp" + i, "0_0");
 	        		careersEditor.remove(2 + "skp" + i);
 	        	}
 	        	
@@ -319,7 +317,6 @@ public class deleteSavedCareer extends Activity
 	        	//delete skill points.
 	        	for (int i=0; i<63; i++)
 	        	{
-	        		String tempRep = careers.getString(3 + "skp" + i, "0_0");
 	        		careersEditor.remove(3 + "skp" + i);
 	        	}
 	        	
